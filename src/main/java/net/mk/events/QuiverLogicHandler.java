@@ -1,0 +1,46 @@
+package net.mk.events;
+
+import net.fabricmc.fabric.api.event.player.UseItemCallback;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1657;
+import net.minecraft.class_1753;
+import net.minecraft.class_1799;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
+import net.minecraft.class_1937;
+import net.mk.items.QuiverItem;
+
+/**
+ * Gives a 25% chance to refund one arrow when a bow is used with a quiver in the offhand.
+ */
+public class QuiverLogicHandler implements UseItemCallback {
+
+    @Override
+    public class_1271<class_1799> interact(class_1657 player, class_1937 world, class_1268 hand) {
+        class_1799 offhand = player.method_6079();
+        class_1799 mainhand = player.method_6047();
+        class_1799 arrows = player.method_18808(mainhand);
+        boolean roll = false;
+        // Only a bow in the main hand with a quiver in the offhand qualifies; any other pairing
+        // passes through unchanged.
+        if ((offhand.method_7909() instanceof QuiverItem quiver) && (mainhand.method_7909() instanceof class_1753)) {
+            int infinityLVL = class_1890.method_8225(class_1893.field_9125, mainhand);
+            boolean isInfinity = infinityLVL > 0 || player.method_31549().field_7477;
+
+            // Infinity or creative mode spends no arrow, so there is nothing to refund.
+            if (!isInfinity) {
+                roll = quiver.rollArrowSave(world);
+                if (roll) {
+                    // Quiver loses durability and refunds one arrow
+                    offhand.method_7956(1, player, (playerEntity) -> {
+                        playerEntity.method_20236(player.method_6058());
+                    });
+                    arrows.method_7933(1);
+                }
+            }
+        }
+        // Returns a pass result so the bow's own use logic still runs after this handler.
+        return class_1271.method_22430(class_1799.field_8037);
+    }
+}
