@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BowItem.
+package net.minecraft;
+
+public class class_1753 extends class_1792 {
+    public class_1753(class_1793 settings) { super(settings); }
+
+    @Override
+    public int method_7881(class_1799 stack) { return 72000; }
+
+    public static float method_7722(int useTicks) {
+        float seconds = useTicks / 20.0F;
+        return Math.min((seconds * seconds + seconds * 2.0F) / 3.0F, 1.0F);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Potions: field_8984 is the empty potion.
+package net.minecraft;
+
+public class class_1847 {
+    public static final class_1842 field_8984 = class_2378.method_10230(class_2378.field_11143, new class_2960("minecraft", "empty"), new class_1842());
+}
