@@ -8,7 +8,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 
 public final class Host {
-    /** Runs the entrypoints that fabric.mod.json names, main then client. */
     public static void start() throws Exception {
         JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
@@ -24,7 +23,6 @@ public final class Host {
         return player.method_5998(hand).method_7909().method_7836(world, player, hand);
     }
 
-    /** Arguments: held item id, arrow item id (16 in the inventory), ticks held, optional offhand item id. */
     public static void main(String[] args) throws Exception {
         start();
         class_1937 world = new class_1937(false, System.nanoTime());

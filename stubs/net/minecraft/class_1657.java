@@ -14,7 +14,6 @@ public class class_1657 extends class_1309 {
     public class_1661 method_31548() { return inventory; }
     public void method_7259(class_3445<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
-    /** The arrows a bow fires: offhand, main hand, then inventory; a default arrow in creative mode. */
     public class_1799 method_18808(class_1799 bow) {
         if (!(bow.method_7909() instanceof class_1753)) return class_1799.field_8037;
         return Stream.concat(Stream.of(method_6079(), method_6047()), inventory.field_7547.stream())

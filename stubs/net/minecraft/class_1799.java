@@ -30,7 +30,6 @@ public class class_1799 {
     public class_2487 method_7948() { return nbt; }
     public void method_7978(class_1887 enchantment, int level) { enchantments.put(enchantment, level); }
 
-    /** Wears the item, but not for creative players; at its durability it breaks and is gone. */
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> onBreak) {
         if (method_7960() || item.method_7841() <= 0 || entity instanceof class_1657 player && player.method_31549().field_7477) return;
         damage += amount;

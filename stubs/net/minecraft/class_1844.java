@@ -36,7 +36,6 @@ public class class_1844 {
         return stack;
     }
 
-    /** Weighted by amplifier + 1. */
     public static int method_8055(Collection<class_1293> effects) {
         int r = 0, g = 0, b = 0, weight = 0;
         for (class_1293 effect : effects) {

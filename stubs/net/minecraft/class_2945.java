@@ -10,7 +10,6 @@ public class class_2945 {
     public static <T> class_2940<T> method_12791(Class<? extends class_1297> entityClass, Class<T> handler) { return new class_2940<>(nextId++); }
     public <T> void method_12784(class_2940<T> data, T value) { values.put(data.id(), value); }
 
-    /** Changes a tracked value only. */
     public <T> void method_12778(class_2940<T> data, T value) { values.replace(data.id(), value); }
 
     @SuppressWarnings("unchecked")

@@ -6,6 +6,7 @@ import net.minecraft.class_1271;
 import net.minecraft.class_1657;
 import net.minecraft.class_1753;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
 import net.minecraft.class_1937;
@@ -26,10 +27,10 @@ public class QuiverLogicHandler implements UseItemCallback {
         // passes through unchanged.
         if ((offhand.method_7909() instanceof QuiverItem quiver) && (mainhand.method_7909() instanceof class_1753)) {
             int infinityLVL = class_1890.method_8225(class_1893.field_9125, mainhand);
-            boolean isInfinity = infinityLVL > 0 || player.method_31549().field_7477;
+            boolean isInfinity = infinityLVL > 0 && arrows.method_31574(class_1802.field_8107) || player.method_31549().field_7477;
 
-            // Infinity or creative mode spends no arrow, so there is nothing to refund.
-            if (!isInfinity) {
+            // Creative mode, or Infinity with a plain arrow, spends no arrow to refund.
+            if (!isInfinity && !arrows.method_7960() && !world.field_9236) {
                 roll = quiver.rollArrowSave(world);
                 if (roll) {
                     // Quiver loses durability and refunds one arrow

@@ -70,6 +70,7 @@ public class ModBowItem extends class_1753 {
                     // arrows at all.
                     arrows = new class_1799(class_1802.field_8107);
                 }
+                boolean SPARES_ARROW = IS_CREATIVE || HAS_INFINITY && arrows.method_31574(class_1802.field_8107);
 
                 // Ticks held is maximum use time minus ticks left, so an earlier release gives
                 // less power.
@@ -114,7 +115,7 @@ public class ModBowItem extends class_1753 {
                         });
 
                         // When no arrow is spent, the pickup rule is changed on the fired arrow.
-                        if (HAS_INFINITY || (IS_CREATIVE && (arrows.method_31574(class_1802.field_8236) || arrows.method_31574(class_1802.field_8087)))) {
+                        if (SPARES_ARROW || (IS_CREATIVE && (arrows.method_31574(class_1802.field_8236) || arrows.method_31574(class_1802.field_8087)))) {
                             ppEntity.field_7572 = class_1665.class_1666.field_7594;
                         }
 
@@ -127,7 +128,7 @@ public class ModBowItem extends class_1753 {
                     world.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullPower * 0.5F);
 
                     // The empty stack is removed from the inventory once its last arrow is used.
-                    if (!HAS_INFINITY) {
+                    if (!SPARES_ARROW) {
                         arrows.method_7934(1);
                         if (arrows.method_7960()) {
                             player.method_31548().method_7378(arrows);

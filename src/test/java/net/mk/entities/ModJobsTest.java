@@ -118,12 +118,16 @@ class ModJobsTest {
         class_1799 quiver = quiver();
         draw(20, 2048); // first roll 0.91
         assertEquals(List.of(3, 1), List.of(arrows.method_7947(), quiver.method_7919()));
+        Host.use(player, new class_1937(true, 2048), class_1268.field_5808); // a client rolls nothing
         draw(20, 0); // first roll 0.73
         assertEquals(List.of(2, 1), List.of(arrows.method_7947(), quiver.method_7919()));
+        arrows.method_7934(2);
+        draw(20, 2048); // nor a draw without an arrow
+        assertEquals(1, quiver.method_7919());
     }
 
     @Test
-    void creativeAndInfinitySpendNoArrowAndTheQuiverRefundsNothingThenOrWithoutIt() {
+    void creativeSparesEveryArrowAndInfinityAPlainOneWhichTheQuiverThenDoesNotRefund() {
         class_1799 bow = hold(BOW_NETHERITE, VILLAGER_ARROW, 2);
         draw(20, 2048);
         class_1799 quiver = quiver();
@@ -132,8 +136,10 @@ class ModJobsTest {
         player.method_31549().field_7477 = false;
         bow.method_7978(class_1893.field_9125, 1);
         draw(20, 2048);
-        assertEquals(List.of(1, 0), List.of(arrows.method_7947(), quiver.method_7919()));
-        assertEquals(class_1665.class_1666.field_7594, ((class_1665) world.entities.get(2)).field_7572);
+        assertEquals(List.of(1, 1, class_1665.class_1666.field_7592), List.of(arrows.method_7947(), quiver.method_7919(), ((class_1665) world.entities.get(2)).field_7572));
+        player.method_31548().field_7547.add(0, arrows = new class_1799(class_1802.field_8107, 2));
+        draw(20, 2048);
+        assertEquals(List.of(2, class_1665.class_1666.field_7594), List.of(arrows.method_7947(), ((class_1665) world.entities.get(3)).field_7572));
     }
 
     @Test
