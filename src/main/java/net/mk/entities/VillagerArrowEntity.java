@@ -39,7 +39,7 @@ public class VillagerArrowEntity extends class_1665 {
      */
     public static class_1299<VillagerArrowEntity> VILLAGER_ARROW_ENTITY = ModEntities.VILLAGER_ARROW_TYPE;
     
-    private static final class_2940<Integer> COLOR;
+    private static final class_2940<Integer> COLOR = class_2945.method_12791(VillagerArrowEntity.class, class_2943.field_13327);
     private class_1842 potion;
     private final Set<class_1293> effects;
     private boolean colorSet;
@@ -76,20 +76,20 @@ public class VillagerArrowEntity extends class_1665 {
             this.potion = class_1844.method_8063(stack);
             Collection<class_1293> collection = class_1844.method_8068(stack);
             if (!collection.isEmpty()) {
-                Iterator iterator = collection.iterator();
+                Iterator<class_1293> iterator = collection.iterator();
 
                 while (iterator.hasNext()) {
-                    class_1293 statusEffectInstance = (class_1293) iterator.next();
+                    class_1293 statusEffectInstance = iterator.next();
                     this.effects.add(new class_1293(statusEffectInstance));
                 }
             }
 
-            int i = class_1667.method_7464(stack);
+            int color = class_1667.method_7464(stack);
             // -1 means the stack has no custom color, so one is derived from potion and effects.
-            if (i == -1) {
+            if (color == -1) {
                 this.initColor();
             } else {
-                this.setColor(i);
+                this.setColor(color);
             }
         } else if (stack.method_31574(ModItems.VILLAGER_ARROW)) {
             this.potion = class_1847.field_8984;
@@ -154,10 +154,10 @@ public class VillagerArrowEntity extends class_1665 {
 
         if (!this.effects.isEmpty()) {
             class_2499 nbtList = new class_2499();
-            Iterator iterator = this.effects.iterator();
+            Iterator<class_1293> iterator = this.effects.iterator();
 
             while (iterator.hasNext()) {
-                class_1293 statusEffectInstance = (class_1293) iterator.next();
+                class_1293 statusEffectInstance = iterator.next();
                 nbtList.add(statusEffectInstance.method_5582(new class_2487()));
             }
 
@@ -176,10 +176,10 @@ public class VillagerArrowEntity extends class_1665 {
 
         // Potion is read first so each addEffect color includes it. The Color step runs last so
         // the stored or derived color wins.
-        Iterator iterator = class_1844.method_8060(nbt).iterator();
+        Iterator<class_1293> iterator = class_1844.method_8060(nbt).iterator();
 
         while (iterator.hasNext()) {
-            class_1293 statusEffectInstance = (class_1293) iterator.next();
+            class_1293 statusEffectInstance = iterator.next();
             this.addEffect(statusEffectInstance);
         }
 
@@ -224,16 +224,16 @@ public class VillagerArrowEntity extends class_1665 {
     }
 
     private void spawnParticles(int amount) {
-        int i = this.getColor();
+        int color = this.getColor();
         // -1 means no color, so nothing is drawn.
-        if (i != -1 && amount > 0) {
+        if (color != -1 && amount > 0) {
             // Unpacks 0xRRGGBB into 0..1 channels: 0xFF8000 gives 1.0, about 0.502 and 0.0.
-            double d = (i >> 16 & 255) / 255.0D;
-            double e = (i >> 8 & 255) / 255.0D;
-            double f = (i >> 0 & 255) / 255.0D;
+            double red = (color >> 16 & 255) / 255.0D;
+            double green = (color >> 8 & 255) / 255.0D;
+            double blue = (color & 255) / 255.0D;
 
             for (int j = 0; j < amount; ++j) {
-                this.method_37908().method_8406(class_2398.field_11226, method_23322(0.5D), this.method_23319(), method_23325(0.5D), d, e, f);
+                this.method_37908().method_8406(class_2398.field_11226, method_23322(0.5D), this.method_23319(), method_23325(0.5D), red, green, blue);
             }
 
         }
@@ -247,7 +247,7 @@ public class VillagerArrowEntity extends class_1665 {
     }
 
     public int getColor() {
-        return (Integer) this.field_6011.method_12789(COLOR);
+        return this.field_6011.method_12789(COLOR);
     }
 
     @Override
@@ -256,10 +256,10 @@ public class VillagerArrowEntity extends class_1665 {
 
         class_1297 entity = this.method_37225();
 
-        Iterator iterator = this.potion.method_8049().iterator();
+        Iterator<class_1293> iterator = this.potion.method_8049().iterator();
         class_1293 statusEffectInstance;
         while (iterator.hasNext()) {
-            statusEffectInstance = (class_1293) iterator.next();
+            statusEffectInstance = iterator.next();
             // The potion's own effects have method_5584 cut to an eighth, never below 1: 3600
             // gives 450, 5 gives 1. Custom effects below are applied unscaled.
             target.method_37222(new class_1293(statusEffectInstance.method_5579(), Math.max(statusEffectInstance.method_5584() / 8, 1), statusEffectInstance.method_5578(), statusEffectInstance.method_5591(), statusEffectInstance.method_5581()), entity);
@@ -269,7 +269,7 @@ public class VillagerArrowEntity extends class_1665 {
             iterator = this.effects.iterator();
 
             while (iterator.hasNext()) {
-                statusEffectInstance = (class_1293) iterator.next();
+                statusEffectInstance = iterator.next();
                 target.method_37222(statusEffectInstance, entity);
             }
         }
@@ -279,23 +279,19 @@ public class VillagerArrowEntity extends class_1665 {
     @Override
     public void method_5711(byte status) {
         if (status == 0) {
-            int i = this.getColor();
-            if (i != -1) {
-                double d = (i >> 16 & 255) / 255.0D;
-                double e = (i >> 8 & 255) / 255.0D;
-                double f = (i >> 0 & 255) / 255.0D;
+            int color = this.getColor();
+            if (color != -1) {
+                double red = (color >> 16 & 255) / 255.0D;
+                double green = (color >> 8 & 255) / 255.0D;
+                double blue = (color & 255) / 255.0D;
 
                 for (int j = 0; j < 20; ++j) {
-                    this.method_37908().method_8406(class_2398.field_11226, this.method_23322(0.5D), this.method_23319(), this.method_23325(0.5D), d, e, f);
+                    this.method_37908().method_8406(class_2398.field_11226, this.method_23322(0.5D), this.method_23319(), this.method_23325(0.5D), red, green, blue);
                 }
             }
 
         } else {
-                super.method_5711(status);
+            super.method_5711(status);
         }
-    }
-
-    static {
-        COLOR = class_2945.method_12791(VillagerArrowEntity.class, class_2943.field_13327);
     }
 }
