@@ -78,13 +78,13 @@ public class ModBowItem extends class_1753 {
                 float pullPower = class_1753.method_7722(drawTicks);
 
                 // Pull power below 0.1 fires nothing and spends no arrow.
-                if (!(pullPower < 0.1)) {
+                if (pullPower >= 0.1) {
 
                     // The entity is spawned only off the client, so each shot is created once.
                     if (!world.field_9236) {
                         // Arrow stacks whose item is not an arrow item fall back to the default
                         // arrow.
-                        class_1744 arrow = ((arrows.method_7909() instanceof class_1744) ? (class_1744) arrows.method_7909() : (class_1744) class_1802.field_8107);
+                        class_1744 arrow = arrows.method_7909() instanceof class_1744 arrowItem ? arrowItem : (class_1744) class_1802.field_8107;
                         class_1665 ppEntity = arrow.method_7702(world, arrows, player);
                         // Speed scales with draw, so a full pull of 1.0 gives a speed of 3.0.
                         ppEntity.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, pullPower * 3.0F, 1.0F);
@@ -97,7 +97,7 @@ public class ModBowItem extends class_1753 {
                         int powerLVL = class_1890.method_8225(class_1893.field_9103, bow);
                         if (powerLVL > 0) {
                             // Power level n adds 0.5n + 0.5 damage, so level 2 adds 1.5.
-                            ppEntity.method_7438(ppEntity.method_7448() + (double) powerLVL * 0.5 + 0.5);
+                            ppEntity.method_7438(ppEntity.method_7448() + powerLVL * 0.5 + 0.5);
                         }
 
                         int punchLVL = class_1890.method_8225(class_1893.field_9116, bow);
@@ -122,10 +122,9 @@ public class ModBowItem extends class_1753 {
                         world.method_8649(ppEntity);
                     }
 
-
                     // Pitch at full pull falls between about 1.13 and 1.33, from the random term
                     // plus 0.5.
-                    world.method_43128((class_1657) null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullPower * 0.5F);
+                    world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14600, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullPower * 0.5F);
 
                     // The empty stack is removed from the inventory once its last arrow is used.
                     if (!SPARES_ARROW) {
