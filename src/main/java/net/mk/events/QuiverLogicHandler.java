@@ -22,17 +22,15 @@ public class QuiverLogicHandler implements UseItemCallback {
         class_1799 offhand = player.method_6079();
         class_1799 mainhand = player.method_6047();
         class_1799 arrows = player.method_18808(mainhand);
-        boolean roll = false;
         // Only a bow in the main hand with a quiver in the offhand qualifies; any other pairing
         // passes through unchanged.
         if ((offhand.method_7909() instanceof QuiverItem quiver) && (mainhand.method_7909() instanceof class_1753)) {
             int infinityLVL = class_1890.method_8225(class_1893.field_9125, mainhand);
-            boolean isInfinity = infinityLVL > 0 && arrows.method_31574(class_1802.field_8107) || player.method_31549().field_7477;
+            boolean sparesArrow = infinityLVL > 0 && arrows.method_31574(class_1802.field_8107) || player.method_31549().field_7477;
 
             // Creative mode, or Infinity with a plain arrow, spends no arrow to refund.
-            if (!isInfinity && !arrows.method_7960() && !world.field_9236) {
-                roll = quiver.rollArrowSave(world);
-                if (roll) {
+            if (!sparesArrow && !arrows.method_7960() && !world.field_9236) {
+                if (quiver.rollArrowSave(world)) {
                     // Quiver loses durability and refunds one arrow
                     offhand.method_7956(1, player, (playerEntity) -> {
                         playerEntity.method_20236(player.method_6058());
